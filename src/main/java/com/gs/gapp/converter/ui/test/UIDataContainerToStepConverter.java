@@ -46,8 +46,10 @@ public class UIDataContainerToStepConverter<S extends UIDataContainer, T extends
 		for (UIComponent component : dataContainer.getComponents()) {
 			
 			Step.Action action = convertWithOtherConverter(Step.Action.class, component);
-			// Unlike the container action above, a component action is added without a null check.
-			step.addAction(action);
+			// Like the container action above, a component that no action converter takes is skipped.
+			if (action != null) {
+				step.addAction(action);
+			}
 			
 		}
 	}
