@@ -67,8 +67,8 @@ public class TestCompletionConverter<S extends Test> extends AbstractM2MModelEle
 		for (UIDataContainer dataContainer : structuralContainer.getAllChildDataContainers()) {
 			
 			// The test is passed as the previous element because the step converter requires a
-			// Test there. The returned step is not used here.
-			Step step = convertWithOtherConverter(Step.class, dataContainer, testIn);
+			// Test there.
+			convertWithOtherConverter(Step.class, dataContainer, testIn);
 			
 		}
 	}

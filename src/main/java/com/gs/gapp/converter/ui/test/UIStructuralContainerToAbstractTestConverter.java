@@ -102,12 +102,12 @@ public class UIStructuralContainerToAbstractTestConverter<S extends UIStructural
 		for (UIDataContainer dataContainer : structuralContainer.getAllChildDataContainers()) {
 			
 			// Passing the test as the previous element gives the new step its owning test.
-			Step step = convertWithOtherConverter(Step.class, dataContainer, test);
+			convertWithOtherConverter(Step.class, dataContainer, test);
 			
 		}
 		
 		// if abstract test is added, then the concrete test element need to be created as well
-		Test concreteTest = convertWithOtherConverter(Test.class, test);
+		convertWithOtherConverter(Test.class, test);
 		// Incoming abstract tests that still have one action-less step are offered for completion
 		// with this container as the previous element. Completion only applies when that step's
 		// page container is this container. A concrete test is derived only when completion
@@ -120,7 +120,7 @@ public class UIStructuralContainerToAbstractTestConverter<S extends UIStructural
 					incomingTest = convertWithOtherConverter(Test.class, incomingTest, structuralContainer);
 					
 					if (incomingTest != null) {
-						concreteTest = convertWithOtherConverter(Test.class, incomingTest);
+						convertWithOtherConverter(Test.class, incomingTest);
 					}
 				}
 			}
