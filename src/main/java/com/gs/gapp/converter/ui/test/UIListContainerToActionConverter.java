@@ -77,9 +77,7 @@ public class UIListContainerToActionConverter<S extends UIListContainer, T exten
 	protected T onCreateModelElement(S listContainer, ModelElementI previouslyResultingModelElement) {
 		
 		// Every accepted list container gets exactly one SELECT action that targets the container.
-		T result = (T) new Step.Action(ActionType.SELECT, listContainer);
-		
-		return result;
+		return (T) new Step.Action(ActionType.SELECT, listContainer);
 	}
 
 }

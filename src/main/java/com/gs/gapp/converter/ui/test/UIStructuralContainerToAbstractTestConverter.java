@@ -42,10 +42,7 @@ public class UIStructuralContainerToAbstractTestConverter<S extends UIStructural
 		protected T onCreateModelElement(S viewContainer, ModelElementI previouslyResultingElement) {
 			
 			// Builds the same abstract test as for any structural container.
-			T test = super.onCreateModelElement(viewContainer, previouslyResultingElement);
-			
-			
-			return test;
+			return super.onCreateModelElement(viewContainer, previouslyResultingElement);
 		}
 		
 	}	
